@@ -1,0 +1,59 @@
+package top.yukonga.miuix.kmp.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import top.yukonga.miuix.kmp.basic.DropdownColors
+import top.yukonga.miuix.kmp.basic.DropdownItem
+import top.yukonga.miuix.kmp.basic.PopupPositionProvider
+
+/**
+ * Has the same captured fields as CascadingListPopupLayoutLambda19, but forwards to
+ * restartCascadingListPopupWhenHidden.
+ */
+class CascadingListPopupLayoutLambda21(
+    private val expanded: Boolean,
+    private val content: (Any, Any, Any, Any) -> Unit,
+    private val items: List<DropdownItem>,
+    private val onDismiss: () -> Unit,
+    private val colors: DropdownColors,
+    private val modifier: Modifier,
+    private val onPress: Function0<Unit>?,
+    private val provider: PopupPositionProvider,
+    private val align: PopupPositionProvider.Align,
+    private val focusable: Boolean,
+    private val offset: Dp?,
+    private val scale: Float,
+    private val animate: Boolean,
+    private val index: Int,
+    private val selectedIndex: Int,
+    private val total: Int,
+) : Function2<Composer?, Int?, Unit> {
+    /**
+     * Keep this order in step with that function's parameters. index, selectedIndex and total are
+     * all Int, and offset is a nullable Dp passed through as is, so a misplaced argument compiles
+     * silently.
+     */
+    override fun invoke(p1: Composer?, p2: Int?) {
+        restartCascadingListPopupWhenHidden(
+            expanded,
+            content,
+            items,
+            onDismiss,
+            colors,
+            modifier,
+            onPress,
+            provider,
+            align,
+            focusable,
+            offset,
+            scale,
+            animate,
+            index,
+            selectedIndex,
+            total,
+            p1,
+            p2
+        )
+    }
+}

@@ -25,7 +25,7 @@ class BottomSheetContentLayoutKtExternalSyntheticLambda10(
     @JvmField val `f$12`: Channel<*>,
     @JvmField val `f$13`: Function0<*>,
     @JvmField val `f$14`: Modifier,
-    @JvmField val `f$15`: Dp?,
+    val `f$15`: Dp?,
     @JvmField val `f$16`: Boolean,
     @JvmField val `f$17`: Function2<*, *, *>,
     @JvmField val `f$18`: Function2<*, *, *>,

@@ -35,7 +35,7 @@ class BottomSheetContentLayoutKtExternalSyntheticLambda26(
     @JvmField val `f$19`: Long,
     @JvmField val `f$20`: Boolean,
     @JvmField val `f$21`: Long,
-    @JvmField val `f$22`: Dp?,
+    val `f$22`: Dp?,
     @JvmField val `f$23`: Boolean,
     @JvmField val `f$24`: Function2<*, *, *>,
     @JvmField val `f$25`: Function2<*, *, *>,

@@ -24,7 +24,7 @@ class BottomSheetContentLayoutKtExternalSyntheticLambda27(
     @JvmField val `f$15`: Boolean,
     @JvmField val `f$16`: Boolean,
     @JvmField val `f$17`: Boolean,
-    @JvmField val `f$18`: Dp?,
+    val `f$18`: Dp?,
     @JvmField val `f$19`: Function2<*, *, *>,
     @JvmField val `f$20`: Int,
     @JvmField val `f$21`: Int,

@@ -27,7 +27,7 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda11` : Function
     /**
      * Dp is held through a nullable type, so the value is stored boxed and may be null.
      */
-    @JvmField public val `f$14`: Dp?
+    public val `f$14`: Dp?
     @JvmField public val `f$15`: Function2<*, *, *>?
     @JvmField public val `f$16`: Int
     @JvmField public val `f$17`: Int

@@ -38,7 +38,7 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda13` : Function
      */
     @JvmField public val `f$18`: MutableIntState?
     @JvmField public val `f$19`: Function0<*>?
-    @JvmField public val `f$20`: Dp?
+    public val `f$20`: Dp?
     @JvmField public val `f$21`: MutableFloatState?
     @JvmField public val `f$22`: Function2<*, *, *>?
 

@@ -23,7 +23,7 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda14` : Function
     @JvmField public val `f$11`: Function0<*>?
     @JvmField public val `f$12`: Function0<*>?
     @JvmField public val `f$13`: Boolean
-    @JvmField public val `f$14`: Dp?
+    public val `f$14`: Dp?
     @JvmField public val `f$15`: Function2<*, *, *>?
     @JvmField public val `f$16`: Int
     @JvmField public val `f$17`: Int

@@ -27,7 +27,7 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda8` : Function2
     @JvmField public val `f$9`: MutableIntState?
     @JvmField public val `f$10`: Function0<*>?
     @JvmField public val `f$11`: Modifier?
-    @JvmField public val `f$12`: Dp?
+    public val `f$12`: Dp?
     @JvmField public val `f$13`: Function2<*, *, *>?
     @JvmField public val `f$14`: Int
     @JvmField public val `f$15`: Int

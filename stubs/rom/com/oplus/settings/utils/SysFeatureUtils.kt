@@ -9,4 +9,9 @@ object SysFeatureUtils {
     /** Stock: this device has no dark-mode styles. */
     @JvmStatic
     fun isSupportDarkModeStyle(): Boolean = hookedStatic<SysFeatureUtils, Boolean>("isSupportDarkModeStyle") { false }
+
+    /** Stock: the high refresh-rate choice is turned off on this device. */
+    @JvmStatic
+    fun isDisableScreenHighRefreshChoiceSupport(): Boolean =
+        hookedStatic<SysFeatureUtils, Boolean>("isDisableScreenHighRefreshChoiceSupport") { true }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-/** A rounded button; the primary one is filled with the accent colour. */
+/** A rounded button, grey, or in the accent colour when primary. */
 @Composable
 fun Button(
     onClick: () -> Unit,
@@ -32,7 +32,7 @@ fun Button(
     Row(
         modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(if (primary) colors.primary else colors.surface)
+            .background(if (primary) colors.primary else colors.secondary)
             .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
             .padding(horizontal = 20.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Center,

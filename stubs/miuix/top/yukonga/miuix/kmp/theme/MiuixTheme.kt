@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 class Colors(
     val background: Color = Color(0xFFF7F7F7),
     val surface: Color = Color.White,
+    val secondary: Color = Color(0xFFE6E6E6),
     val onBackground: Color = Color(0xFF1A1A1A),
     val onSurfaceSecondary: Color = Color(0xFF8A8A8A),
     val primary: Color = Color(0xFFCFE0FF),

@@ -15,13 +15,11 @@ import androidx.compose.ui.semantics.getOrNull
 import io.github.dravaza.ui.MainActivity
 import java.io.File
 import org.junit.Test
-import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,11 +60,6 @@ class AppLauncher {
         fun screenTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap { it.texts() }
 
         @JvmStatic
-        fun main(args: Array<String>) {
-            System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            val result = JUnitCore.runClasses(AppLauncher::class.java)
-            result.failures.forEach { System.err.println(it.trace) }
-            exitProcess(if (result.wasSuccessful()) 0 else 1)
-        }
+        fun main(args: Array<String>) = runUnderRobolectric(AppLauncher::class.java)
     }
 }

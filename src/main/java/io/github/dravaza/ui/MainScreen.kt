@@ -44,10 +44,13 @@ fun MainScreen() {
     var status by remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
 
-    fun store(scale: Float) {
-        status = if (ConfigManager.setAodBrightnessScale(scale)) "" else "保存失败"
+    // Shows what the store now holds, and a failed write.
+    fun stored(written: Boolean) {
+        status = if (written) "" else "保存失败"
         aodScale = ConfigManager.getAodBrightnessScale()
     }
+
+    fun store(scale: Float) = stored(ConfigManager.setAodBrightnessScale(scale))
 
     Column(
         Modifier
@@ -77,10 +80,7 @@ fun MainScreen() {
                 )
             }
             Button(
-                onClick = {
-                    status = if (ConfigManager.resetDefaults()) "" else "保存失败"
-                    aodScale = ConfigManager.getAodBrightnessScale()
-                },
+                onClick = { stored(ConfigManager.resetDefaults()) },
                 modifier = Modifier.fillMaxWidth(),
                 content = ComposableSingletonsMainActivityKt.resetButtonContent,
             )

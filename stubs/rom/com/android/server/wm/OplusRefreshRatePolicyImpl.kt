@@ -53,9 +53,13 @@ class OplusRefreshRatePolicyImpl(@JvmField val mContext: Context, activities: Li
         @JvmField val mContext: Context = this@OplusRefreshRatePolicyImpl.mContext
         @JvmField var mCurrentPickMode = 0
 
-        /** Takes the mode from the setting (a missing one keeps the mode) and the rates it gives. */
+        /**
+         * Takes the mode from the setting's index (extreme, index 4, is pick mode 8; a missing
+         * setting keeps the mode) and the rates it gives.
+         */
         fun onRefreshRateSettingChange(): Unit = hooked("onRefreshRateSettingChange") {
-            mCurrentPickMode = Settings.Secure.getInt(mContext.contentResolver, "oplus_customize_screen_refresh_rate", mCurrentPickMode)
+            Settings.Secure.getString(mContext.contentResolver, "oplus_customize_screen_refresh_rate")?.toInt()
+                ?.let { mCurrentPickMode = if (it == 4) 8 else it }
             mDefaultRateId = OplusRefreshRateConfigs.getDefaultRateId(mCurrentPickMode)
             mMaxRate = OplusRefreshRateConfigs.getDefaultMaxRate()
         }

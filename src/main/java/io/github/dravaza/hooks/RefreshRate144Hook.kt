@@ -75,7 +75,7 @@ object RefreshRate144Hook {
                             val index = Settings.Secure.getInt(
                                 ctx.contentResolver, REFRESH_RATE_SETTING, 0
                             )
-                            updateExtremeMode(index == SETTING_MODE_EXTREME)
+                            updateExtremeMode(index == SETTING_INDEX_EXTREME)
                         }
                     }
 

@@ -36,7 +36,7 @@ class RefreshRate144HookTest {
 
     private fun policy() = OplusRefreshRatePolicyImpl(app, listOf("com.example.app/.Main"))
 
-    /** Writes the refresh-rate setting (null removes it) and lets the policy's observer read it. */
+    /** Writes the refresh-rate setting's index (4 is extreme, null removes it) and lets the policy's observer read it. */
     private fun OplusRefreshRatePolicyImpl.setMode(mode: Int?) {
         Settings.Secure.putString(app.contentResolver, "oplus_customize_screen_refresh_rate", mode?.toString())
         mSettingsObserver.onRefreshRateSettingChange()
@@ -86,7 +86,7 @@ class RefreshRate144HookTest {
     fun extremeModeRunsSystemServerAndSettingsAt144() {
         loadPackages("android", "com.android.settings")
         val policy = policy()
-        Settings.Secure.putInt(app.contentResolver, "oplus_customize_screen_refresh_rate", 8)
+        Settings.Secure.putInt(app.contentResolver, "oplus_customize_screen_refresh_rate", 4)
         policy.onSystemReady()
 
         assertEquals(
@@ -119,7 +119,7 @@ class RefreshRate144HookTest {
     @Test
     fun votesBelow119AreDroppedAndThoseBelow143RaisedOutsideKeptPriorities() {
         loadPackages("android")
-        policy().setMode(8)
+        policy().setMode(4)
         val kept = vote(60f)
         val near144 = vote(143.5f)
         val votes = votes(
@@ -148,7 +148,7 @@ class RefreshRate144HookTest {
     @Test
     fun externalCapsAreBlockedWhenThermalOrNotFromAGameAndOnlyBelow143() {
         loadPackages("android")
-        policy().setMode(8)
+        policy().setMode(4)
         val pm = shadowOf(app.packageManager)
         fun install(name: String, app: ApplicationInfo.() -> Unit) = pm.installPackage(
             PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name; app() } },
@@ -175,7 +175,7 @@ class RefreshRate144HookTest {
         loadPackages("android")
         val policy = policy()
         policy.setMode(3)
-        policy.setMode(8)
+        policy.setMode(4)
 
         policy.setMode(null)
 
@@ -188,7 +188,7 @@ class RefreshRate144HookTest {
     fun keyguardMarkerRaisesOnlyA120PickShownOnTheKeyguard() {
         loadPackages("android")
         val policy = policy()
-        policy.setMode(8)
+        policy.setMode(4)
         val pick = policy.PickRefreshRateData()
 
         assertEquals(listOf(3, 3), listOf(pick.getNormalModePickPreferredId(3, false), pick.mLastPickPreferredId))

@@ -58,8 +58,8 @@ class OplusRefreshRatePolicyImpl(@JvmField val mContext: Context, activities: Li
          * setting keeps the mode) and the rates it gives.
          */
         fun onRefreshRateSettingChange(): Unit = hooked("onRefreshRateSettingChange") {
-            Settings.Secure.getString(mContext.contentResolver, "oplus_customize_screen_refresh_rate")?.toInt()
-                ?.let { mCurrentPickMode = if (it == 4) 8 else it }
+            mCurrentPickMode = Settings.Secure.getInt(mContext.contentResolver, "oplus_customize_screen_refresh_rate", mCurrentPickMode)
+                .let { if (it == 4) 8 else it }
             mDefaultRateId = OplusRefreshRateConfigs.getDefaultRateId(mCurrentPickMode)
             mMaxRate = OplusRefreshRateConfigs.getDefaultMaxRate()
         }

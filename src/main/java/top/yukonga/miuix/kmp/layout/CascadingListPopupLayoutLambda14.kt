@@ -53,7 +53,7 @@ class CascadingListPopupLayoutLambda14(
      * seven Animatables share types, so a swap still compiles but passes the wrong value. The
      * Composer and Int go last, unchanged.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         cascadingPopupContent(
             expanded,
             alpha,
@@ -81,8 +81,8 @@ class CascadingListPopupLayoutLambda14(
             heights,
             popupWidth,
             popupHeight,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

@@ -29,7 +29,7 @@ class CascadingListPopupLayoutLambda15(
     /**
      * onSelectedChange and onValueChange share a type, so the compiler does not check their order.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         cascadingPopupItemContent(
             items,
             item,
@@ -45,8 +45,8 @@ class CascadingListPopupLayoutLambda15(
             onHover,
             itemSize,
             onLayout,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

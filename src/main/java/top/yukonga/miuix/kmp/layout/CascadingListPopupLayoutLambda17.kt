@@ -33,7 +33,7 @@ class CascadingListPopupLayoutLambda17(
      * callbacks sit together, so only matching positions keep them apart. Null callbacks pass
      * through unchanged.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         cascadingPopupEntryContent(
             item,
             anchorRect,
@@ -51,8 +51,8 @@ class CascadingListPopupLayoutLambda17(
             onValueChange,
             colors,
             duration,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

@@ -34,7 +34,7 @@ class CascadingListPopupLayoutLambda19(
      * CascadingListPopupLayoutLambda24, and only the target differs. A parameter change therefore
      * applies to all three. index, selectedIndex and total are all Int.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         restartCascadingListPopup(
             expanded,
             content,
@@ -52,8 +52,8 @@ class CascadingListPopupLayoutLambda19(
             index,
             selectedIndex,
             total,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

@@ -34,7 +34,7 @@ class CascadingListPopupLayoutLambda21(
      * all Int, and offset is a nullable Dp passed through as is, so a misplaced argument compiles
      * silently.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         restartCascadingListPopupWhenHidden(
             expanded,
             content,
@@ -52,8 +52,8 @@ class CascadingListPopupLayoutLambda21(
             index,
             selectedIndex,
             total,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

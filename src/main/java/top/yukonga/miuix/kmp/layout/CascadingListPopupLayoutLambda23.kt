@@ -58,7 +58,7 @@ class CascadingListPopupLayoutLambda23(
      * and four MutableState<Int> fields share types, so reordering any of them compiles but passes
      * the wrong value.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         cascadingPopupAnimatedContent(
             expanded,
             scope,
@@ -89,8 +89,8 @@ class CascadingListPopupLayoutLambda23(
             heights,
             popupWidth,
             popupHeight,
-            p1,
-            p2
+            composer,
+            changed
         )
     }
 }

@@ -53,8 +53,8 @@ class CascadingListPopupLayoutLambda25(
      * type, and width and itemHeight are both Long, so a swap compiles without error.
      */
     override fun invoke(
-        p1: SubcomposeMeasureScope,
-        p2: Constraints
+        scope: SubcomposeMeasureScope,
+        constraints: Constraints
     ): MeasureResult {
         return measureCascadingPopup(
             minWidth,
@@ -85,8 +85,8 @@ class CascadingListPopupLayoutLambda25(
             onLongPress,
             onHover,
             onLayout,
-            p1,
-            p2
+            scope,
+            constraints
         )
     }
 }

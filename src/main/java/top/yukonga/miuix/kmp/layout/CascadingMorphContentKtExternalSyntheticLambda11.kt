@@ -28,10 +28,9 @@ public final class `CascadingMorphContentKt$$ExternalSyntheticLambda11` : Functi
         this.`f$5` = longValue
     }
 
-    // kotlin.jvm.functions.Function1
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(scope: Any?): Any? {
         // A null argument is passed on as null; a non-null argument that is not a CacheDrawScope
         // throws ClassCastException before the target runs.
-        return CascadingMorphContentKt.`$r8$lambda$fkbzoDNzS8VsCK1pu2MzGMo2gDo`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, obj as CacheDrawScope?)
+        return CascadingMorphContentKt.`$r8$lambda$fkbzoDNzS8VsCK1pu2MzGMo2gDo`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, scope as CacheDrawScope?)
     }
 }

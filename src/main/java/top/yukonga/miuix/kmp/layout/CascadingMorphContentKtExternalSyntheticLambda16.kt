@@ -58,10 +58,9 @@ public final class `CascadingMorphContentKt$$ExternalSyntheticLambda16` : Functi
         this.`f$18` = i4
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // The (Composer, Int) pair is the argument shape Compose uses for composable lambdas. A
         // non-null argument of another type in either slot throws ClassCastException.
-        return CascadingMorphContentKt.`$r8$lambda$FXud_C0esOwGdtyqBQHtwf9Zvk8`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, obj as Composer?, obj2 as Int?)
+        return CascadingMorphContentKt.`$r8$lambda$FXud_C0esOwGdtyqBQHtwf9Zvk8`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, composer as Composer?, changed as Int?)
     }
 }

@@ -53,10 +53,9 @@ public final class `CascadingMorphContentKt$$ExternalSyntheticLambda4` : Functio
         this.`f$16` = i2
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        // Each call reuses the same stored values; only obj and obj2 vary between invocations. A
-        // mismatched non-null type in either throws ClassCastException.
-        return CascadingMorphContentKt.`$r8$lambda$vCfHArMdac5jQDRONBzfEqGiEeE`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, obj as Composer?, obj2 as Int?)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // Each call reuses the same stored values; only composer and changed vary between
+        // invocations. A mismatched non-null type in either throws ClassCastException.
+        return CascadingMorphContentKt.`$r8$lambda$vCfHArMdac5jQDRONBzfEqGiEeE`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, composer as Composer?, changed as Int?)
     }
 }

@@ -60,10 +60,9 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda11` : Function
         this.`f$18` = i3
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // Nineteen stored values followed by the Composer and Int call arguments, in this exact
         // order.
-        return DialogContentLayoutKt.`$r8$lambda$Faxm_39GX2Hsv6MbMRZSCnwHEC4`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, obj as Composer?, obj2 as Int?)
+        return DialogContentLayoutKt.`$r8$lambda$Faxm_39GX2Hsv6MbMRZSCnwHEC4`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, composer as Composer?, changed as Int?)
     }
 }

@@ -71,10 +71,9 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda13` : Function
         this.`f$22` = function2
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // All twenty-three fields go first, then the Composer and Int arguments. A non-null
         // argument of another type throws ClassCastException.
-        return DialogContentLayoutKt.`$r8$lambda$tR8nhWWNDSh6vgJnZ8716FuRRZQ`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, this.`f$19`, this.`f$20`, this.`f$21`, this.`f$22`, obj as Composer?, obj2 as Int?)
+        return DialogContentLayoutKt.`$r8$lambda$tR8nhWWNDSh6vgJnZ8716FuRRZQ`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, this.`f$19`, this.`f$20`, this.`f$21`, this.`f$22`, composer as Composer?, changed as Int?)
     }
 }

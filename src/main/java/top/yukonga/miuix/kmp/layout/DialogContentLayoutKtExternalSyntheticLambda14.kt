@@ -55,10 +55,9 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda14` : Function
         this.`f$18` = i3
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // Forwards nineteen stored values plus the Composer and Int call arguments positionally to
         // its target.
-        return DialogContentLayoutKt.`$r8$lambda$i4yuZOI6WhdY7x7CWQpiVksIT4g`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, obj as Composer?, obj2 as Int?)
+        return DialogContentLayoutKt.`$r8$lambda$i4yuZOI6WhdY7x7CWQpiVksIT4g`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, this.`f$17`, this.`f$18`, composer as Composer?, changed as Int?)
     }
 }

@@ -57,10 +57,9 @@ public final class `DialogContentLayoutKt$$ExternalSyntheticLambda8` : Function2
         this.`f$16` = i3
     }
 
-    // kotlin.jvm.functions.Function2
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // A null Composer or Int is passed on as null; any non-null argument of the wrong type
         // throws ClassCastException here.
-        return DialogContentLayoutKt.`$r8$lambda$r2XSv4xl5X6P3Luj4A_y16OXtYU`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, obj as Composer?, obj2 as Int?)
+        return DialogContentLayoutKt.`$r8$lambda$r2XSv4xl5X6P3Luj4A_y16OXtYU`(this.`f$0`, this.`f$1`, this.`f$2`, this.`f$3`, this.`f$4`, this.`f$5`, this.`f$6`, this.`f$7`, this.`f$8`, this.`f$9`, this.`f$10`, this.`f$11`, this.`f$12`, this.`f$13`, this.`f$14`, this.`f$15`, this.`f$16`, composer as Composer?, changed as Int?)
     }
 }

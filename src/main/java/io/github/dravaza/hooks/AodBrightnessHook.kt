@@ -111,7 +111,7 @@ object AodBrightnessHook {
      */
     private fun adjust(nit: Float, level: Int): Int? {
         val gain = ConfigManager.getAodBrightnessScale()
-        if (abs(gain - 0.625f) < 0.001f) return null
+        if (abs(gain - ConfigManager.DEFAULT_AOD_BRIGHTNESS_SCALE) < 0.001f) return null
         val table = sNitTable ?: return null
         // Rank is the first index whose entry divided by STOCK_NIT_DIVISOR is within 0.01 of nit.
         // For example, entry 16.0 matches nit 10.0, since 16 / 1.6 = 10.

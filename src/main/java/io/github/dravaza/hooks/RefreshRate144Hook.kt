@@ -271,8 +271,7 @@ object RefreshRate144Hook {
                         // "this$0" holds the enclosing OplusRefreshRatePolicyImpl instance of this
                         // inner class.
                         val owner = XposedHelpers.getObjectField(param.thisObject, "this\$0") ?: return
-                        val debugInfo = XposedHelpers.getObjectField(owner, "mDebugInfo")
-                        val debug = debugInfo as? StringBuilder ?: return
+                        val debug = XposedHelpers.getObjectField(owner, "mDebugInfo") as? StringBuilder ?: return
                         val marker = ";keyguardShown:3"
                         // The last character is swapped for the new id, turning ";keyguardShown:3"
                         // into ";keyguardShown:4". This works only because both ids are one digit.
@@ -383,7 +382,7 @@ object RefreshRate144Hook {
                 }
                 // Only votes under 143Hz are rebuilt. A 120Hz vote becomes 144, while a 143.5Hz
                 // vote is kept unchanged.
-                voteRate(vote) < RATE_144 - 1f -> {
+                voteRate(vote) < LIMIT_144_THRESHOLD -> {
                     filtered.put(priority, raiseVoteTo144(vote))
                 }
                 else -> {

@@ -12,7 +12,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  */
 internal object ComposableSingletonsMainActivityKt {
   @JvmField
-  public val resetButtonContent: @Composable RowScope.() -> Unit = {
+  val resetButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "复位默认",
         fontWeight = FontWeight.Medium,
@@ -21,14 +21,14 @@ internal object ComposableSingletonsMainActivityKt {
   }
 
   @JvmField
-  public val reloadButtonContent: @Composable RowScope.() -> Unit = {
+  val reloadButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "重载系统设置与界面",
     )
   }
 
   @JvmField
-  public val topAppBarContent: @Composable () -> Unit = {
+  val topAppBarContent: @Composable () -> Unit = {
     TopAppBar(
         title = "DravaZa",
         subtitle = "ColorOS 屏幕显示与色彩增强",
@@ -36,7 +36,7 @@ internal object ComposableSingletonsMainActivityKt {
   }
 
   @JvmField
-  public val mainScreenContent: @Composable () -> Unit = {
+  val mainScreenContent: @Composable () -> Unit = {
     MainScreen()
   }
 
@@ -44,7 +44,7 @@ internal object ComposableSingletonsMainActivityKt {
    * MainScreen runs inside MiuixTheme, so theme values such as textStyles resolve for it.
    */
   @JvmField
-  public val themedContent: @Composable () -> Unit = {
+  val themedContent: @Composable () -> Unit = {
     MiuixTheme(content = mainScreenContent)
   }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 
-public class MainActivity : ComponentActivity() {
-  public override fun onCreate(savedInstanceState: Bundle?) {
+class MainActivity : ComponentActivity() {
+  override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Installs the theme-wrapped MainScreen as this activity's entire content.
     setContent(content = ComposableSingletonsMainActivityKt.themedContent)
